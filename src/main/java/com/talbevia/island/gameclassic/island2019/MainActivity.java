@@ -20,7 +20,7 @@ public class MainActivity extends UnityPlayerActivity implements Kingver {
         try {
             // Registers this activity first so Skils calls reach it; any exception here silently
             // skips the remaining SDK setup.
-            Skils.init(MainActivity.this);
+            Skils.init(this);
             UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", null);
             StartAppAd.init(this, "YOUR_STARTAPP_APP_ID", "");
         } catch (Exception e) {
